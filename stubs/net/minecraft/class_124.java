@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's text formatting codes.
+package net.minecraft;
+
+public enum class_124 {
+    field_1056, field_1061, field_1062, field_1063, field_1064, field_1065, field_1070, field_1077, field_1078, field_1079, field_1080
+}

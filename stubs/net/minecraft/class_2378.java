@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's registry: a map from key to value.
+package net.minecraft;
+
+import java.util.HashMap;
+
+public class class_2378<T> extends HashMap<class_5321<T>, T> {
+    public static <V, T extends V> T method_39197(class_2378<V> registry, class_5321<V> key, T value) {
+        registry.put(key, value);
+        return value;
+    }
+}
