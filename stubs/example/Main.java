@@ -99,7 +99,7 @@ public class Main {
         }
     }
 
-    private static <E extends class_1297> E spawn(class_1937 world, E entity, double x, double y, double z) {
+    public static <E extends class_1297> E spawn(class_1937 world, E entity, double x, double y, double z) {
         entity.method_5814(x, y, z);
         world.method_8649(entity);
         return entity;
