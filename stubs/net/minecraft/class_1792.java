@@ -5,11 +5,9 @@ import java.util.function.Consumer;
 
 public class class_1792 {
     public final int maxCount;
-    public final class_5321<class_1792> key;
 
     public class_1792(class_1793 settings) {
         this.maxCount = settings.maxCount;
-        this.key = settings.key;
     }
 
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
