@@ -46,7 +46,7 @@ public class BlackHoleFireball implements ModInitializer {
             BlackHoleFireball_ENTITY_TYPE_KEY,
             FabricEntityTypeBuilder.<BlackHoleFireballEntity>create(class_1311.field_17715, BlackHoleFireballEntity::new)
                     .dimensions(class_4048.method_18385(0.5f, 0.5f))
-                    .trackRangeBlocks(4)
+                    .trackRangeBlocks(64)
                     .trackedUpdateRate(20)
                     .build(BlackHoleFireball_ENTITY_TYPE_KEY)
     );

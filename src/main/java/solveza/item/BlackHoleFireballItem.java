@@ -41,13 +41,14 @@ public class BlackHoleFireballItem extends class_1792 {
             world.method_8649(fireballEntity);
         }
 
+        // Runs on every call, even when field_7477 spares the item, and before the item is used up
+        // so the cooldown lands on this item. The tooltip's "Cooldown: 2 seconds" describes this
+        // 40, so change both together.
+        user.method_7357().method_62835(itemStack, 40);
+
         if (!user.method_31549().field_7477) {
             itemStack.method_7934(1);
         }
-        
-        // Runs on every call, even when field_7477 spares the item. The tooltip's "Cooldown: 2
-        // seconds" describes this 40, so change both together.
-        user.method_7357().method_62835(itemStack, 40);
         
         return class_1269.field_5812;
     }
