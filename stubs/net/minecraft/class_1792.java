@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item: its settings carry the max count and the key.
+// Stand-in for Minecraft's item: its settings carry the max count; the key is taken and not kept.
 package net.minecraft;
 
 import java.util.function.Consumer;
@@ -23,7 +23,6 @@ public class class_1792 {
 
     public static class class_1793 {
         int maxCount = 64;
-        class_5321<class_1792> key;
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
@@ -31,7 +30,6 @@ public class class_1792 {
         }
 
         public class_1793 method_63686(class_5321<class_1792> key) {
-            this.key = key;
             return this;
         }
     }

@@ -1,13 +1,13 @@
-// Stand-in for Minecraft's text: words or a translation key, with formatting. The host fills the language map.
+// Stand-in for Minecraft's text: words or a translation key; formatting is taken and not kept. The host fills the language map.
 package net.minecraft;
 
-import java.util.*;
+import java.util.HashMap;
+import java.util.Map;
 
 public class class_2561 {
     public static final Map<String, String> LANGUAGE = new HashMap<>();
     public final String content;
     public final boolean translatable;
-    public final List<class_124> formatting = new ArrayList<>();
 
     private class_2561(String content, boolean translatable) {
         this.content = content;
@@ -23,12 +23,10 @@ public class class_2561 {
     }
 
     public class_2561 method_27692(class_124 format) {
-        formatting.add(format);
         return this;
     }
 
     public class_2561 method_27695(class_124... formats) {
-        formatting.addAll(List.of(formats));
         return this;
     }
 
