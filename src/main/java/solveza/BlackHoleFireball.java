@@ -71,8 +71,7 @@ public class BlackHoleFireball implements ModInitializer {
         // Adds one stack of the item each time this group's entries are built. The item must
         // already be registered.
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202).register(entries -> {
-            class_1799 blackScrollStack = new class_1799(BlackHoleFireball_ITEM);
-            entries.method_45420(blackScrollStack);
+            entries.method_45420(new class_1799(BlackHoleFireball_ITEM));
         });
     }
 
