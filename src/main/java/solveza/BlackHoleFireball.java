@@ -33,6 +33,8 @@ public class BlackHoleFireball implements ModInitializer {
      */
     public static class_1792 BlackHoleFireball_ITEM;
 
+    // This uses the same path as the entity type key, but the two keys belong to different
+    // registries (field_41197 and field_41266), so they are separate entries.
     public static final class_5321<class_1792> BlackHoleFireball_ITEM_KEY = class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "solveza"));
 
     public static final class_5321<class_1299<?>> BlackHoleFireball_ENTITY_TYPE_KEY = class_5321.method_29179(class_7924.field_41266, class_2960.method_60655(MOD_ID, "solveza"));
@@ -55,17 +57,12 @@ public class BlackHoleFireball implements ModInitializer {
     public void onInitialize() {
         LOGGER.info("Initializing Black Hole Fireball Mod!");
 
-        // This uses the same path as the entity type key, but the two keys belong to different
-        // registries (field_41197 and field_41266), so they are separate entries.
-        class_2960 itemId = class_2960.method_60655(MOD_ID, "solveza");
-        class_5321<class_1792> itemKey = class_5321.method_29179(class_7924.field_41197, itemId);
-
         // The 16 is set on the settings passed in and again inside the factory. The factory's call
         // runs last, so its value is the one the item is built with.
         BlackHoleFireball_ITEM = registerItem(
-                itemKey,
+                BlackHoleFireball_ITEM_KEY,
                 settings -> new BlackHoleFireballItem(settings.method_7889(16)),
-                new class_1792.class_1793().method_63686(itemKey).method_7889(16)
+                new class_1792.class_1793().method_63686(BlackHoleFireball_ITEM_KEY).method_7889(16)
         );
 
         // Adds one stack of the item each time this group's entries are built. The item must
