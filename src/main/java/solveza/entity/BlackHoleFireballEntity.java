@@ -54,7 +54,7 @@ public class BlackHoleFireballEntity extends class_3857 {
         super(BlackHoleFireball.BlackHoleFireball_ENTITY_TYPE, world);
         this.method_7432(owner);
         // Starts 0.1 below the owner's method_23320 height, at the owner's x and z.
-        this.method_5814(owner.method_23317(), (double)owner.method_23320() - 0.1D, owner.method_23321());
+        this.method_5814(owner.method_23317(), owner.method_23320() - 0.1D, owner.method_23321());
     }
 
     public BlackHoleFireballEntity(class_1937 world, double x, double y, double z) {
@@ -145,12 +145,12 @@ public class BlackHoleFireballEntity extends class_3857 {
 
         // Goes from 0.01 at tick 1 to 1.0 at tick 100. Math.min holds it at 1 if the count passes
         // the duration.
-        double progress = Math.min(1.0D, (double)this.blackHoleTicks / (double)BLACK_HOLE_DURATION);
+        double progress = Math.min(1.0D, (double)this.blackHoleTicks / BLACK_HOLE_DURATION);
 
         for (int i = 0; i < particleCount; i++) {
             // Places 28 points spaced 2π/28 apart, with the whole ring turning 0.25 radians per
             // tick.
-            double angle = (this.blackHoleTicks * 0.25D + (i * 2.0D * 3.141592653589793D / particleCount)) % (2.0D * 3.141592653589793D);
+            double angle = (this.blackHoleTicks * 0.25D + (i * 2.0D * Math.PI / particleCount)) % (2.0D * Math.PI);
             // The ring shrinks towards the center as the black hole ages
             double currentRadius = radius * (1.0D - progress);
 
@@ -209,7 +209,7 @@ public class BlackHoleFireballEntity extends class_3857 {
 
     private void destroyBlocks() {
         double maxRadius = 16.0D;
-        double progress = Math.min(1.0D, (double)this.blackHoleTicks / (double)BLACK_HOLE_DURATION);
+        double progress = Math.min(1.0D, (double)this.blackHoleTicks / BLACK_HOLE_DURATION);
         // The radius is 2 until tick 12, then 8 at tick 50 and 16 at tick 100.
         double destructionRadius = Math.max(2.0D, maxRadius * progress);
         class_2338 center = class_2338.method_49638(this.blackHoleCenter);
@@ -290,8 +290,8 @@ public class BlackHoleFireballEntity extends class_3857 {
                 living.method_6092(new class_1293(class_1294.field_5906, 60, 0));
             }
 
-            if (this.method_37908() instanceof class_3218 sw) {
-                sw.method_65096(class_2398.field_11204, entity.method_23317(), entity.method_23318() + 0.5D, entity.method_23321(), 10, 0.2D, 0.2D, 0.2D, 0.02D);
+            if (this.method_37908() instanceof class_3218 serverWorld) {
+                serverWorld.method_65096(class_2398.field_11204, entity.method_23317(), entity.method_23318() + 0.5D, entity.method_23321(), 10, 0.2D, 0.2D, 0.2D, 0.02D);
             }
         }
     }
